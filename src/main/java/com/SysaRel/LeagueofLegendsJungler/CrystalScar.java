@@ -119,6 +119,7 @@ public class CrystalScar extends Activity implements OnClickListener{
 				notifyEnd(0);
 				btn_jungle[0].setText("");
 				btn_jungle[0].setBackgroundResource(jungleImage[0]);
+				timerRunning[0] = false;
 			}
         };
         
@@ -130,6 +131,7 @@ public class CrystalScar extends Activity implements OnClickListener{
 				notifyEnd(1);
 				btn_jungle[1].setText("");
 				btn_jungle[1].setBackgroundResource(jungleImage[1]);
+				timerRunning[1] = false;
 			}
         };
         

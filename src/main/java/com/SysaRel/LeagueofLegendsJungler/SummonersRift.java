@@ -206,6 +206,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(0);
         		btn_jungle[0].setText("");
         		btn_jungle[0].setBackgroundResource(jungleImage[0]);
+        		timerRunning[0] = false;
         	}
         };
         
@@ -221,6 +222,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(1);
         		btn_jungle[1].setText("");
         		btn_jungle[1].setBackgroundResource(jungleImage[1]);
+        		timerRunning[1] = false;
         	}
         };
         
@@ -236,6 +238,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(2);
         		btn_jungle[2].setText("");
         		btn_jungle[2].setBackgroundResource(jungleImage[2]);
+        		timerRunning[2] = false;
         	}
         };
         
@@ -251,6 +254,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(3);
         		btn_jungle[3].setText("");
         		btn_jungle[3].setBackgroundResource(jungleImage[3]);
+        		timerRunning[3] = false;
         	}
         };
         
@@ -266,6 +270,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(4);
         		btn_jungle[4].setText("");
         		btn_jungle[4].setBackgroundResource(jungleImage[4]);
+        		timerRunning[4] = false;
         	}
         };
         
@@ -281,6 +286,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(5);
         		btn_jungle[5].setText("");
         		btn_jungle[5].setBackgroundResource(jungleImage[5]);
+        		timerRunning[5] = false;
         	}
         };
         
@@ -296,6 +302,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(6);
         		btn_jungle[6].setText("");
         		btn_jungle[6].setBackgroundResource(jungleImage[6]);
+        		timerRunning[6] = false;
         	}
         };
         
@@ -311,6 +318,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(7);
         		btn_jungle[7].setText("");
         		btn_jungle[7].setBackgroundResource(jungleImage[7]);
+        		timerRunning[7] = false;
         	}
         };
         
@@ -326,6 +334,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(8);
         		btn_jungle[8].setText("");
         		btn_jungle[8].setBackgroundResource(jungleImage[8]);
+        		timerRunning[8] = false;
         	}
         };
         
@@ -341,6 +350,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(9);
         		btn_jungle[9].setText("");
         		btn_jungle[9].setBackgroundResource(jungleImage[9]);
+        		timerRunning[9] = false;
         	}
         };
         
@@ -356,6 +366,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(10);
         		btn_jungle[10].setText("");
         		btn_jungle[10].setBackgroundResource(jungleImage[10]);
+        		timerRunning[10] = false;
         	}
         };
         
@@ -371,6 +382,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(11);
         		btn_jungle[11].setText("");
         		btn_jungle[11].setBackgroundResource(jungleImage[11]);
+        		timerRunning[11] = false;
         	}
         };
         
@@ -386,6 +398,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(12);
         		btn_jungle[12].setText("");
         		btn_jungle[12].setBackgroundResource(jungleImage[12]);
+        		timerRunning[12] = false;
         	}
         };
         
@@ -401,6 +414,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(13);
         		btn_jungle[13].setText("");
         		btn_jungle[13].setBackgroundResource(jungleImage[13]);
+        		timerRunning[13] = false;
         	}
         };
         
@@ -416,6 +430,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(14);
         		btn_jungle[14].setText("");
         		btn_jungle[14].setBackgroundResource(jungleImage[14]);
+        		timerRunning[14] = false;
         	}
         };
         
@@ -431,6 +446,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(15);
         		btn_jungle[15].setText("");
         		btn_jungle[15].setBackgroundResource(jungleImage[15]);
+        		timerRunning[15] = false;
         	}
         };
         
@@ -446,6 +462,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(16);
         		btn_jungle[16].setText("");
         		btn_jungle[16].setBackgroundResource(jungleImage[16]);
+        		timerRunning[16] = false;
         	}
         };
         
@@ -461,6 +478,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
         		notifyEnd(17);
         		btn_jungle[17].setText("");
         		btn_jungle[17].setBackgroundResource(jungleImage[17]);
+        		timerRunning[17] = false;
         	}
         };
         

@@ -7,10 +7,17 @@ import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
+	private final int height;
+
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
-		setMinimumHeight((int) (adSize.height * activity.getResources().getDisplayMetrics().density));
+		height = (int) (adSize.height * activity.getResources().getDisplayMetrics().density);
 		setBackgroundColor(Color.LTGRAY);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 	}
 
 	/** Requests nothing: there is no ad service behind this stand-in. */

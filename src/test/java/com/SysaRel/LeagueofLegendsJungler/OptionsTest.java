@@ -3,14 +3,12 @@ package com.SysaRel.LeagueofLegendsJungler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -18,8 +16,7 @@ public class OptionsTest extends ScreenTest {
 	static final int[] TOGGLES = { R.id.tgl_popup, R.id.tgl_sound, R.id.tgl_vibrate };
 
 	static ActivityController<Options> openOptions(LeagueofLegendsJungler main) {
-		main.findViewById(R.id.btn_options).performClick();
-		return Robolectric.buildActivity(Options.class, shadowOf(main).getNextStartedActivity()).setup();
+		return start(main, R.id.btn_options, Options.class);
 	}
 
 	/** Checks the controls that Options shows against the settings. */

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts the app's screens the way the app itself joins them. */
@@ -33,11 +34,15 @@ public abstract class ScreenTest {
 	}
 
 	/** Clicks a view and starts the screen that the click asked for, as the system would. */
-	static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+	static <T extends Activity> ActivityController<T> start(Activity from, int id, Class<T> screen) {
 		from.findViewById(id).performClick();
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
+		return Robolectric.buildActivity(screen, next).setup();
+	}
+
+	static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+		return start(from, id, screen).get();
 	}
 
 	/** Saves options as Options does, then opens a map screen through the main menu and Start. */

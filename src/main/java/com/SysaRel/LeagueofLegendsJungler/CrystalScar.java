@@ -278,4 +278,12 @@ public class CrystalScar extends Activity implements OnClickListener{
 			timer[i].cancel();
         finish();
     }
+	
+	@Override
+	public void onDestroy(){
+		// stop all timers, however the screen is destroyed
+		for(int i = 0; i < SIZE; ++i)
+			timer[i].cancel();
+		super.onDestroy();
+	}
 }

@@ -92,7 +92,11 @@ public class LeagueofLegendsJungler extends Activity implements OnClickListener 
         btn_exit = (Button)findViewById(R.id.btn_exit);
         btn_exit.setOnClickListener(this);
         
-        // set up the media player
+        // set up the media player, releasing those of an earlier main screen
+		if(mp != null){
+			mp.release();
+			mp2.release();
+		}
 		mp = MediaPlayer.create(this, R.raw.notify);
 		mp.setLooping(false);
 		// second media player
@@ -140,7 +144,6 @@ public class LeagueofLegendsJungler extends Activity implements OnClickListener 
 			startActivity(intent_more);		
 		}else{
 			finish();
-			onDestroy();
 		}
     }
     
@@ -163,6 +166,5 @@ public class LeagueofLegendsJungler extends Activity implements OnClickListener 
 		mp2.stop();
 		
     	finish();
-    	onDestroy();
     }
 }

@@ -645,6 +645,15 @@ public class SummonersRift extends Activity implements View.OnClickListener {
 		finish();
 	}
 	
+	@Override
+	public void onDestroy() {
+		// Also cancels every timer when the screen is destroyed without a back press.
+		for (int i = 0; i < 18; i++) {
+			timer[i].cancel();
+		}
+		super.onDestroy();
+	}
+	
 	//Banner ad shown at the bottom of the layout
 	private AdView adView;
 }

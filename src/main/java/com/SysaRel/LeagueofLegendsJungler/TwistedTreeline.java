@@ -415,4 +415,13 @@ public class TwistedTreeline extends Activity implements OnClickListener {
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		// Also stops all countdowns when the screen is destroyed without a back press.
+		for(int i = 0; i < SIZE; ++i) {
+			timer[i].cancel();
+		}
+		super.onDestroy();
+	}
+
 }

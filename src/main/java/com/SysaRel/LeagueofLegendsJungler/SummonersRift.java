@@ -648,7 +648,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		// Also cancels every timer when the screen is destroyed without a back press.
-		for (int i = 0; i < 18; i++) {
+		for (int i = 0; i < SIZE; i++) {
 			timer[i].cancel();
 		}
 		super.onDestroy();

@@ -592,13 +592,13 @@ public class SummonersRift extends Activity implements View.OnClickListener {
 		// Leaving the screen cancels all 18 timers first, so no tick or finish callback updates
 		// buttons or raises alerts after the activity has finished.
 		if (v.equals(btn_summoners_rift_back)) {
-			for (int i = 0; i < 18; i++) {
+			for (int i = 0; i < SIZE; i++) {
 				timer[i].cancel();
 			}
 			finish();
 		}
 		else {
-			for (int i = 0; i < 18; i++) {
+			for (int i = 0; i < SIZE; i++) {
 				// A tap toggles the camp. A running countdown is cancelled and reset; a stopped
 				// one starts again from its full duration.
 				if (v.equals(btn_jungle[i])) {
@@ -617,9 +617,9 @@ public class SummonersRift extends Activity implements View.OnClickListener {
 						timer[i].start();
 						timerRunning[i] = true;
 					}
-					// Setting i to 18 ends the loop once the tapped button is found, since each
+					// Setting i to SIZE ends the loop once the tapped button is found, since each
 					// view matches at most one camp.
-					i = 18;
+					i = SIZE;
 				}
 			}
 		}
@@ -639,7 +639,7 @@ public class SummonersRift extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		// The system back key does the same as the on-screen back button: it cancels every timer
 		// before finishing, so no alerts fire afterward.
-		for (int i = 0; i < 18; i++) {
+		for (int i = 0; i < SIZE; i++) {
 			timer[i].cancel();
 		}
 		finish();

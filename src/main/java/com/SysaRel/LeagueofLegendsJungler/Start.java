@@ -34,16 +34,16 @@ public class Start extends Activity implements OnClickListener{
         setContentView(R.layout.start);
 
 		btn_start_back = (Button) findViewById(R.id.btn_start_back);
-		btn_start_back.setOnClickListener((OnClickListener) this);
+		btn_start_back.setOnClickListener(this);
 
 		btn_summoners_rift = (Button) findViewById(R.id.btn_summoners_rift);
-		btn_summoners_rift.setOnClickListener((OnClickListener) this);
+		btn_summoners_rift.setOnClickListener(this);
 		
 		btn_twisted_treeline = (Button) findViewById(R.id.btn_twisted_treeline);
-		btn_twisted_treeline.setOnClickListener((OnClickListener) this);
+		btn_twisted_treeline.setOnClickListener(this);
 		
 		btn_crystal_scar = (Button) findViewById(R.id.btn_crystal_scar);
-		btn_crystal_scar.setOnClickListener((OnClickListener) this);
+		btn_crystal_scar.setOnClickListener(this);
 		
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 

@@ -45,7 +45,7 @@ public class Start extends Activity implements OnClickListener{
 		btn_crystal_scar = (Button) findViewById(R.id.btn_crystal_scar);
 		btn_crystal_scar.setOnClickListener(this);
 		
-		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+		adView = new AdView(this, AdSize.BANNER, LeagueofLegendsJungler.MY_AD_UNIT_ID);
 
 		  RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout_start);
 

@@ -281,7 +281,7 @@ public class TwistedTreeline extends Activity implements OnClickListener {
 		};
 		
 		// Create the adView
-	    adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+	    adView = new AdView(this, AdSize.BANNER, LeagueofLegendsJungler.MY_AD_UNIT_ID);
 
 	    RelativeLayout layout = (RelativeLayout) findViewById(R.id.layout_twisted_treeline);
 	    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

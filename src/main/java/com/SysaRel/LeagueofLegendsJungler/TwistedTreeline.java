@@ -124,10 +124,9 @@ public class TwistedTreeline extends Activity implements OnClickListener {
 			btn_jungle[i].setTextSize(18);
 			btn_jungle[i].setOnClickListener(this);
 			timerRunning[i] = false;
-			// Uses non-short-circuit & on two booleans, which gives the same result as && here.
 			// Indices 4 to 9 (golems, wraiths, wolves) get 50000 ms; 0 to 3 (inhibitors) and 10
 			// (Vilemaw) get 300000 ms.
-			if(i >= 4 & i != 10)
+			if(i >= 4 && i != 10)
 				time[i] = 50000;
 			else
 				time[i] = 300000;
